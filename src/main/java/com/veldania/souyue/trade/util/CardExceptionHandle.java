@@ -81,6 +81,7 @@ public class CardExceptionHandle {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			message = "无打卡记录";
 		}
 		return message;
 	}

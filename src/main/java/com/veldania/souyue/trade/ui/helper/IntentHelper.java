@@ -1,4 +1,4 @@
-package com.veldania.souyue.trade.util;
+package com.veldania.souyue.trade.ui.helper;
 
 import android.app.Activity;
 import android.content.Context;

@@ -1,0 +1,7 @@
+package com.veldania.souyue.activity;
+
+import android.app.Activity;
+
+/** A screen the trade routes open; its content lies outside this module. */
+public class CircleSquareActivity extends Activity {
+}
