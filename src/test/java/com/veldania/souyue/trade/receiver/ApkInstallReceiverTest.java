@@ -6,15 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
-import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.veldania.baozhi14.R;
-import com.veldania.souyue.Background;
+import com.veldania.souyue.Host;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,20 +24,11 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class ApkInstallReceiverTest {
 
-    private static final String PKG = "com.example.game";
+    private static final Uri PKG = Uri.parse("package:com.example.game");
 
     @BeforeClass
     public static void startServer() throws Exception {
         StubServer.start();
-    }
-
-    /** Delivers the intent as Android does: to the receiver the manifest declares for it. */
-    private static void broadcast(Application app, Intent intent) {
-        ResolveInfo receiver = app.getPackageManager().queryBroadcastReceivers(
-                new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + PKG)), 0).get(0);
-        intent.setComponent(new ComponentName(receiver.activityInfo.packageName, receiver.activityInfo.name));
-        app.sendBroadcast(intent);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String toastText() {
@@ -51,26 +38,22 @@ public class ApkInstallReceiverTest {
     @Test
     public void installedPackageIsOpenedAndActivatedOnce() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ComponentName launcher = new ComponentName(PKG, PKG + ".MainActivity");
-        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-        filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(launcher);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(launcher, filter);
+        ComponentName launcher = Host.install(app, "com.example.game");
 
-        broadcast(app, new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + PKG)));
+        Host.packageAdded(app, PKG);
         assertEquals(launcher, shadowOf(app).getNextStartedActivity().getComponent());
-        Background.until(() -> ShadowToast.shownToastCount() == 1);
+        Host.until(() -> ShadowToast.shownToastCount() == 1);
         assertEquals("激活成功,发积分了", toastText());
 
-        broadcast(app, new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + PKG)));
-        Background.until(() -> ShadowToast.shownToastCount() == 2);
+        Host.packageAdded(app, PKG);
+        Host.until(() -> ShadowToast.shownToastCount() == 2);
         assertEquals("已经激活过,快去领取中搜币吧", toastText());
     }
 
     @Test
     public void broadcastWithoutDataDoesNothing() {
         Application app = RuntimeEnvironment.getApplication();
-        broadcast(app, new Intent(Intent.ACTION_PACKAGE_ADDED));
+        Host.packageAdded(app, null);
         assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals(0, ShadowToast.shownToastCount());
     }
