@@ -10,8 +10,8 @@ import android.content.pm.PackageManager;
  */
 public class UmengUpdateAgent {
 
-    public static final int UPDATE = 5;
-    public static final int NOT_NOW = 6;
+    private static final int UPDATE = 5;
+    private static final int NOT_NOW = 6;
 
     private static boolean autoPopup = true;
     private static UmengUpdateListener updateListener;

@@ -25,8 +25,6 @@ public class JSONUtil {
 					field.setInt(obj, jsonObj.getInt(key));
 				} else if (type == long.class) {
 					field.setLong(obj, jsonObj.getLong(key));
-				} else if (type == double.class) {
-					field.setDouble(obj, jsonObj.getDouble(key));
 				} else if (type == boolean.class) {
 					field.setBoolean(obj, jsonObj.getBoolean(key));
 				} else {
