@@ -7,11 +7,20 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.Context;
 import android.content.pm.ResolveInfo;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
+import android.widget.TextView;
+
+import com.veldania.baozhi14.R;
 
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowToast;
 
 /** Android's part, done under Robolectric. */
 public class Host {
@@ -47,5 +56,22 @@ public class Host {
         intent.setComponent(new ComponentName(receiver.activityInfo.packageName, receiver.activityInfo.name));
         app.sendBroadcast(intent);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Delivers a network fix whose extras carry the address text "desc". */
+    public static void networkFix(Application app, double lat, double lng, String desc) {
+        Location location = new Location(LocationManager.NETWORK_PROVIDER);
+        location.setLatitude(lat);
+        location.setLongitude(lng);
+        Bundle extras = new Bundle();
+        extras.putString("desc", desc);
+        location.setExtras(extras);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the latest activation toast. */
+    public static String toastText() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText().toString();
     }
 }

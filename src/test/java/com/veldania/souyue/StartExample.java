@@ -4,17 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.net.Uri;
-import android.os.Bundle;
-import android.os.Looper;
 import android.widget.ListView;
-import android.widget.TextView;
 
-import com.veldania.baozhi14.R;
 import com.veldania.souyue.trade.util.MapLocationManager;
 
 import org.junit.Test;
@@ -46,14 +39,7 @@ public class StartExample {
             System.out.println("list: " + list.getAdapter().getItem(i));
         }
 
-        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
-        fix.setLatitude(31.23);
-        fix.setLongitude(121.47);
-        Bundle extras = new Bundle();
-        extras.putString("desc", "靠近人民广场");
-        fix.setExtras(extras);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.networkFix(app, 31.23, 121.47, "靠近人民广场");
         MapLocationManager location = MapLocationManager.getInstance(screen);
         System.out.println("address: " + location.getAddress() + " (" + location.getMapLat() + ", "
                 + location.getMapLong() + ")");
@@ -61,7 +47,6 @@ public class StartExample {
         Host.install(app, "com.example.game");
         Host.packageAdded(app, Uri.parse("package:com.example.game"));
         Host.until(() -> ShadowToast.getLatestToast() != null);
-        System.out.println("toast: "
-                + ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText());
+        System.out.println("toast: " + Host.toastText());
     }
 }

@@ -5,13 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.Bundle;
-import android.os.Looper;
 import android.widget.ListView;
 
+import com.veldania.souyue.Host;
 import com.veldania.souyue.trade.util.CheckVersion;
 import com.veldania.souyue.trade.util.MapLocationManager;
 import com.veldania.souyue.trade.util.TradeSetting;
@@ -36,17 +32,6 @@ public class TradeMineActivityTest {
         MapLocationManager.INSTANCE = null;
     }
 
-    private void fix(double lat, double lng, String desc) {
-        Location location = new Location(LocationManager.NETWORK_PROVIDER);
-        location.setLatitude(lat);
-        location.setLongitude(lng);
-        Bundle extras = new Bundle();
-        extras.putString("desc", desc);
-        location.setExtras(extras);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void settingsLabelsAndTypesStayParallelAfterRemovals() {
         TradeSetting setting = new TradeSetting(app, new String[] {"帐号绑定", " 评分 ", "消息设置", "推荐给好友"},
@@ -62,14 +47,14 @@ public class TradeMineActivityTest {
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("推荐给好友", list.getAdapter().getItem(0));
 
-        fix(31.23, 121.47, "靠近人民广场");
+        Host.networkFix(app, 31.23, 121.47, "靠近人民广场");
         MapLocationManager location = MapLocationManager.getInstance(screen.get());
         assertEquals("人民广场附近", location.getAddress());
         assertEquals(31.23, location.getMapLat(), 0);
         assertEquals(121.47, location.getMapLong(), 0);
 
         screen.destroy();
-        fix(39.90, 116.40, "靠近天安门");
+        Host.networkFix(app, 39.90, 116.40, "靠近天安门");
         assertEquals("人民广场附近", location.getAddress());
         assertEquals(31.23, location.getMapLat(), 0);
         location.stopLocation();

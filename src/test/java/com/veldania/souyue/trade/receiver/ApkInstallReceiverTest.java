@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.net.Uri;
-import android.widget.TextView;
 
-import com.veldania.baozhi14.R;
 import com.veldania.souyue.Host;
 
 import org.junit.BeforeClass;
@@ -31,10 +29,6 @@ public class ApkInstallReceiverTest {
         StubServer.start();
     }
 
-    private static String toastText() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText().toString();
-    }
-
     @Test
     public void installedPackageIsOpenedAndActivatedOnce() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -43,11 +37,11 @@ public class ApkInstallReceiverTest {
         Host.packageAdded(app, PKG);
         assertEquals(launcher, shadowOf(app).getNextStartedActivity().getComponent());
         Host.until(() -> ShadowToast.shownToastCount() == 1);
-        assertEquals("激活成功,发积分了", toastText());
+        assertEquals("激活成功,发积分了", Host.toastText());
 
         Host.packageAdded(app, PKG);
         Host.until(() -> ShadowToast.shownToastCount() == 2);
-        assertEquals("已经激活过,快去领取中搜币吧", toastText());
+        assertEquals("已经激活过,快去领取中搜币吧", Host.toastText());
     }
 
     @Test
