@@ -52,7 +52,8 @@ public class ClickUtils
 
     /**
      * Dispatches on item.type "1" to "7". An empty type or any other value opens nothing. Only
-     * types 3 to 6 read data, so types 1 and 7 still work when item.data does not parse.
+     * types 3 to 6 read data; when item.data does not parse they open nothing, and types 1 and 7
+     * still work.
      */
     public static void carouselClick(Context context, CarouselAdItem item)
     {
@@ -60,7 +61,7 @@ public class ClickUtils
         String type = item.type;
         if (StringUtils.isEmpty(type))
             return;
-        JSONObject data = null;
+        JSONObject data = new JSONObject();
         try
         {
             data = new JSONObject(item.data);
@@ -245,7 +246,7 @@ public class ClickUtils
             String s = null;
             // The userid query is added only for a non-null user whose userType is "1". Otherwise
             // the bare web_nav address is used.
-            if (user != null && user.userType().equals("1"))
+            if (user != null && "1".equals(user.userType()))
                 s = ZSEncode.encodeURI(String.valueOf(user.userId()));
             webIntent.putExtra("source_url", UrlConfig.web_nav + (s != null ? "?userid=" + s : ""));
             com.veldania.souyue.trade.ui.helper.IntentHelper.startActivityWithAnim(context, webIntent);

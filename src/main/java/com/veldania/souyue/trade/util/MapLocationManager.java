@@ -1,6 +1,7 @@
 package com.veldania.souyue.trade.util;
 
 import android.app.Activity;
+import android.content.Context;
 import android.location.Location;
 import android.os.Bundle;
 
@@ -23,7 +24,7 @@ public class MapLocationManager implements AMapLocationListener, LocationSource,
     public final static int ERROR = 1001;
     private LocationManagerProxy mAMapLocManager = null;
     private OnLocationChangedListener mListener;
-    private Activity context;
+    private Context context;
 
     public static MapLocationManager INSTANCE;
     private String myAddress = "";
@@ -32,11 +33,11 @@ public class MapLocationManager implements AMapLocationListener, LocationSource,
 
     private MapLocationManager(Activity context)
     {
-        this.context = context;
+        this.context = context.getApplicationContext();
     }
 
     /**
-     * The first Activity passed in is kept. Later calls ignore their argument.
+     * The first Activity's application context is kept. Later calls ignore their argument.
      */
     public static MapLocationManager getInstance(Activity context)
     {
@@ -78,10 +79,14 @@ public class MapLocationManager implements AMapLocationListener, LocationSource,
     @Override
     public void onLocationChanged(AMapLocation aLocation)
     {
+        if (aLocation == null)
+        {
+            return;
+        }
         String provider = aLocation.getProvider();
         aLocation.setAccuracy(10.0f);
         // GPS fixes store the coordinates and clear the address. Other fixes take the address from
-        // the "desc" extra.
+        // the "desc" extra, and are skipped without it.
         if (provider.equals(android.location.LocationManager.GPS_PROVIDER) && aLocation != null)
         {
             myAddress = "";
@@ -97,7 +102,7 @@ public class MapLocationManager implements AMapLocationListener, LocationSource,
             if (aLocation != null)
             {
                 Bundle locBundle = aLocation.getExtras();
-                if (locBundle != null)
+                if (locBundle != null && locBundle.getString("desc") != null)
                 {
                     myAddress = locBundle.getString("desc");
                     // The location_close_to text is removed and the location_near text is

@@ -2,8 +2,10 @@ package com.veldania.souyue.im.ac;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.widget.ListView;
 
@@ -11,6 +13,8 @@ import com.veldania.souyue.Host;
 import com.veldania.souyue.trade.util.CheckVersion;
 import com.veldania.souyue.trade.util.MapLocationManager;
 import com.veldania.souyue.trade.util.TradeSetting;
+
+import java.lang.ref.WeakReference;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -58,5 +62,19 @@ public class TradeMineActivityTest {
         assertEquals("人民广场附近", location.getAddress());
         assertEquals(31.23, location.getMapLat(), 0);
         location.stopLocation();
+    }
+
+    @Test
+    public void locationKeepsNoDestroyedScreen() throws InterruptedException {
+        ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).setup();
+        MapLocationManager.getInstance(first.get());
+        WeakReference<Activity> screen = new WeakReference<>(first.get());
+        first.destroy();
+        first = null;
+        for (int i = 0; i < 20 && screen.get() != null; i++) {
+            System.gc();
+            Thread.sleep(10);
+        }
+        assertNull(screen.get());
     }
 }

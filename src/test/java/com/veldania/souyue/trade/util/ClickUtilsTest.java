@@ -1,6 +1,7 @@
 package com.veldania.souyue.trade.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,6 +86,11 @@ public class ClickUtilsTest {
         Intent intent = started(SRPActivity.class);
         assertEquals("钢材", intent.getStringExtra("keyword"));
         assertEquals("s1", intent.getStringExtra("srpId"));
+
+        item.type = "3";
+        item.data = "";
+        ClickUtils.carouselClick(activity, item);
+        assertNull(shadowOf(activity).getNextStartedActivity());
 
         item.type = "1";
         item.data = "not json";
