@@ -27,6 +27,7 @@ import com.veldania.souyue.trade.model.CarouselAdItem;
 import com.veldania.souyue.trade.model.SoDuKuItem;
 import com.veldania.souyue.trade.net.AQueryHelper;
 import com.veldania.souyue.trade.net.TradeUrlConfig;
+import com.veldania.souyue.trade.ui.helper.IntentHelper;
 import com.veldania.souyue.uikit.LoginAlert;
 import com.veldania.souyue.utils.ActivityUtils;
 import com.veldania.souyue.utils.IntentUtil;
@@ -79,7 +80,7 @@ public class ClickUtils
             i.putExtra("desc", item.desc);
             i.putExtra("img", item.picurl);
             i.putExtra("id", "yj");
-            com.veldania.souyue.trade.ui.helper.IntentHelper.startActivityWithAnim(context, i);
+            IntentHelper.startActivityWithAnim(context, i);
         }
         else if (type.equals("2"))
         {
@@ -110,7 +111,7 @@ public class ClickUtils
                 Intent intent = new Intent(context, SRPActivity.class);
                 intent.putExtra("keyword", keyword);
                 intent.putExtra("srpId", srpid);
-                com.veldania.souyue.trade.ui.helper.IntentHelper.startActivityWithAnim(context, intent);
+                IntentHelper.startActivityWithAnim(context, intent);
             }
         }
         else if (type.equals("5"))
@@ -136,7 +137,7 @@ public class ClickUtils
                 intent.putExtra("keyword", keyword);
                 intent.putExtra("srpId", srpid);
                 intent.putExtra("md5", md5);
-                com.veldania.souyue.trade.ui.helper.IntentHelper.startActivityWithAnim(context, intent);
+                IntentHelper.startActivityWithAnim(context, intent);
             }
 
         }
@@ -206,7 +207,7 @@ public class ClickUtils
             // Set for every type, so a type 6 page receives both the raw url and the wrapped
             // sourceUrl.
             webIntent.putExtra("source_url", url);
-            com.veldania.souyue.trade.ui.helper.IntentHelper.startActivityWithAnim(context, webIntent);
+            IntentHelper.startActivityWithAnim(context, webIntent);
         }
     }
 
@@ -223,7 +224,7 @@ public class ClickUtils
         if (typeN.equals("pcenter"))
         {// 个人中心
             Intent intent = new Intent(context, TradeMineActivity.class);
-            com.veldania.souyue.trade.ui.helper.IntentHelper.startActivityWithAnim(context, intent);
+            IntentHelper.startActivityWithAnim(context, intent);
         }
         else if (typeN.equals("shop"))
         {// 搜购
@@ -238,7 +239,7 @@ public class ClickUtils
         {// 老虎机
 
             Intent appIntent = new Intent(context, TigerGameActivity.class);
-            com.veldania.souyue.trade.ui.helper.IntentHelper.startActivityWithAnim(context, appIntent);
+            IntentHelper.startActivityWithAnim(context, appIntent);
         }
         else if (typeN.equals("network"))
         {// 网界
@@ -249,7 +250,7 @@ public class ClickUtils
             if (user != null && "1".equals(user.userType()))
                 s = ZSEncode.encodeURI(String.valueOf(user.userId()));
             webIntent.putExtra("source_url", UrlConfig.web_nav + (s != null ? "?userid=" + s : ""));
-            com.veldania.souyue.trade.ui.helper.IntentHelper.startActivityWithAnim(context, webIntent);
+            IntentHelper.startActivityWithAnim(context, webIntent);
         }
         else if (typeN.equals("original"))
         {// 原创文章
@@ -271,7 +272,7 @@ public class ClickUtils
             Intent intent = new Intent(context, SRPActivity.class);
             intent.putExtra("keyword", item.srp);
             intent.putExtra("srpId", item.srpid);
-            com.veldania.souyue.trade.ui.helper.IntentHelper.startActivityWithAnim(context, intent);
+            IntentHelper.startActivityWithAnim(context, intent);
         }
         else if (typeN.equals("srpcolumn"))
         {// srp栏目
@@ -279,14 +280,14 @@ public class ClickUtils
             intent.putExtra("keyword", item.srp);
             intent.putExtra("srpId", item.srpid);
             intent.putExtra("md5", item.srpcolumn);
-            com.veldania.souyue.trade.ui.helper.IntentHelper.startActivityWithAnim(context, intent);
+            IntentHelper.startActivityWithAnim(context, intent);
         }
         else if (typeN.equals("model"))
         {// 超模大赛
             Intent intent = new Intent(context, SRPActivity.class);
             intent.putExtra("keyword", SUPERMODEL_KW);
             intent.putExtra("srpId", TradeUrlConfig.SRP_ID);
-            com.veldania.souyue.trade.ui.helper.IntentHelper.startActivityWithAnim(context, intent);
+            IntentHelper.startActivityWithAnim(context, intent);
         }
         else if (typeN.equals("interest"))
         {// 兴趣tab
@@ -328,7 +329,7 @@ public class ClickUtils
                 Intent intent = new Intent(context, ShareNewsDetailActivity.class);
                 intent.putExtra("id", item.infoid);
                 intent.putExtra("title", item.title);
-                com.veldania.souyue.trade.ui.helper.IntentHelper.startActivityWithAnim(context, intent);
+                IntentHelper.startActivityWithAnim(context, intent);
             }
         }
         else if (typeN.equals("productdetail"))
@@ -336,7 +337,7 @@ public class ClickUtils
             Intent i = new Intent(context, SupplyDetailActivity.class);
             i.putExtra("id", item.productid);
             i.putExtra("title", item.title);
-            com.veldania.souyue.trade.ui.helper.IntentHelper.startActivityWithAnim(context, i);
+            IntentHelper.startActivityWithAnim(context, i);
         }
         else if (typeN.equals("supdem"))
         {// 询价求购
@@ -348,7 +349,7 @@ public class ClickUtils
                 Intent intent = new Intent();
                 intent.setClass(context, InquiryActivity.class);
                 intent.putExtra("title", item.title);
-                com.veldania.souyue.trade.ui.helper.IntentHelper.startActivityWithAnim(context, intent);
+                IntentHelper.startActivityWithAnim(context, intent);
             }
             else
             {
@@ -360,7 +361,7 @@ public class ClickUtils
             Intent intent = new Intent(context, ContactDetailActivity.class);
             intent.putExtra("igid", item.corpigid);
             intent.putExtra("title", item.title);
-            com.veldania.souyue.trade.ui.helper.IntentHelper.startActivityWithAnim(context, intent);
+            IntentHelper.startActivityWithAnim(context, intent);
         }
         else if (typeN.equals("special_interest"))
         {// 特色兴趣
@@ -414,7 +415,7 @@ public class ClickUtils
             {
                 Intent appIntent = new Intent(context, WebSrcViewActivity.class);
                 appIntent.putExtra("source_url", TradeUrlConfig.SHOP_DOWNLOAD_URL);
-                com.veldania.souyue.trade.ui.helper.IntentHelper.startActivityWithAnim(context, appIntent);
+                IntentHelper.startActivityWithAnim(context, appIntent);
             }
         }
     }
