@@ -55,8 +55,8 @@ public class TradeSetting {
             }
         }
         // 再次更新
-        settingNames = (String[]) namesList.toArray(new String[namesList.size()]);
-        Integer[] array = (Integer[]) typesList.toArray(new Integer[typesList.size()]);
+        settingNames = namesList.toArray(new String[namesList.size()]);
+        Integer[] array = typesList.toArray(new Integer[typesList.size()]);
         int[] tempArray = new int[array.length];
         for (int i = 0; i < array.length; i++) {
             tempArray[i] = array[i];
