@@ -15,7 +15,6 @@ import android.widget.Toast;
 import com.veldania.baozhi14.R;
 import com.veldania.souyue.trade.model.IntergralParmeter;
 
-import java.net.URLEncoder;
 import java.util.List;
 
 import org.apache.http.HttpResponse;
@@ -49,18 +48,14 @@ public class ApkInstallReceiver extends BroadcastReceiver {
         {
 
             PackageManager pm = context.getPackageManager();
-            Intent mIntent = new Intent();
 
             try{
                 Intent it = pm.getLaunchIntentForPackage(packageName);
                 it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(it);
                 
-                String string = getParmeter(context) + "&package_name="+packageName;
                 List<NameValuePair> list = getParmeter(context);
                 list.add(new BasicNameValuePair("package_name",packageName));
-                
-                URLEncoder.encode(string, "UTF-8");
                 
                 new Thread(new Runnable() {
 					public void run() {
@@ -103,7 +98,7 @@ public class ApkInstallReceiver extends BroadcastReceiver {
     
     private Handler handler = new  Handler(){
 
-	    public void handleMessage(android.os.Message msg) {
+	    public void handleMessage(Message msg) {
 		    super.handleMessage(msg);
 		    switch (msg.what) {
 			    case 0:
@@ -121,7 +116,7 @@ public class ApkInstallReceiver extends BroadcastReceiver {
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(
 				Context.LAYOUT_INFLATER_SERVICE);
 		View layout = inflater.inflate(R.layout.trade_custom, null);
-		TextView tv_toast = (TextView) layout.findViewById(R.id.tv_toast);
+		TextView tv_toast = layout.findViewById(R.id.tv_toast);
 		result.setDuration(2000);
 		result.setGravity(Gravity.CENTER, 0, 0);
 		result.setView(layout);
