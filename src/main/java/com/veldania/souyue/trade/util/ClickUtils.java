@@ -254,10 +254,9 @@ public class ClickUtils
         }
         else if (typeN.equals("original"))
         {// 原创文章
-            String s = null;
-            // s is always null here, so the test passes only for a non-null user with userType "1"
-            // and a non-empty name. Every other case opens the login screen tagged "selfCreate".
-            if (!TextUtils.isEmpty(user != null && "1".equals(user.userType()) ? user.name() : s))
+            // The test passes only for a non-null user with userType "1" and a non-empty name.
+            // Every other case opens the login screen tagged "selfCreate".
+            if (!TextUtils.isEmpty(user != null && "1".equals(user.userType()) ? user.name() : null))
                 IntentUtil.gotoSelfCreate((Activity) context);
             else
                 IntentUtil.gotoLogin(context, "selfCreate");
@@ -341,10 +340,9 @@ public class ClickUtils
         }
         else if (typeN.equals("supdem"))
         {// 询价求购
-            String s = null;
             // Same login test as "original". When it fails, the item title is passed on to the
             // login screen together with the "supdem" tag.
-            if (!TextUtils.isEmpty(user != null && "1".equals(user.userType()) ? user.name() : s))
+            if (!TextUtils.isEmpty(user != null && "1".equals(user.userType()) ? user.name() : null))
             {
                 Intent intent = new Intent();
                 intent.setClass(context, InquiryActivity.class);
